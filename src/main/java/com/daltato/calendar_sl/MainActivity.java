@@ -649,7 +649,7 @@ public class MainActivity extends AppCompatActivity implements DateClick {
         // through the same fields.
         notificationIntent.putExtra(MonthGenerator.NOTIFICATIONID, 1);
         notificationIntent.putExtra(MonthGenerator.NOTIFICATION, notification);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, delay, pendingIntent);
     }

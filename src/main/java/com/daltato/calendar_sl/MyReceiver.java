@@ -24,7 +24,7 @@ public class MyReceiver extends BroadcastReceiver {
         // Channels exist only from Android O; creating one that already exists with the same id
         // does not add a duplicate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "NOTIFICATION_CHANNEL_NAME", importance);
+            NotificationChannel notificationChannel = new NotificationChannel(notification.getChannelId(), "NOTIFICATION_CHANNEL_NAME", importance);
             notificationManager.createNotificationChannel(notificationChannel);
         }
         // The id defaults to 0 if the extra is missing; MainActivity always sends 1.
