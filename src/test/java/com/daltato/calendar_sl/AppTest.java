@@ -2,8 +2,13 @@ package com.daltato.calendar_sl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +33,7 @@ public abstract class AppTest {
         Field instance = SystemPreference.class.getDeclaredField("yourPreference");
         instance.setAccessible(true);
         instance.set(null, null);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     static SystemPreference prefs() {
@@ -36,6 +42,10 @@ public abstract class AppTest {
 
     static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void idle() {
@@ -77,5 +87,20 @@ public abstract class AppTest {
     /** An event saved in the format that AddEvent writes. */
     static String event(String day, String title) {
         return "{\"" + day + "\":{\"title\":\"" + title + "\",\"des\":\"about " + title + "\",\"day\":\"" + day + "\"}}";
+    }
+
+    /** Whether a view on the screen shows this text, as a Snackbar's does. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -11,7 +11,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -38,21 +37,6 @@ public class EventsTest extends AppTest {
 
     private static String events() throws Exception {
         return new JSONObject(prefs().getData("events")).toString();
-    }
-
-    /** Whether a view on the screen shows this text, as a Snackbar's does. */
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     @Test

@@ -21,10 +21,6 @@ import org.junit.Test;
 
 public class MainScreenTest extends AppTest {
 
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int background(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }

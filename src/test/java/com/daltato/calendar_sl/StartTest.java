@@ -33,6 +33,5 @@ public class StartTest extends AppTest {
         String shown = ((TextView) main.findViewById(R.id.month_year)).getText().toString();
         System.out.println("Reached MainActivity: " + shown + ", " + main.arrayList.size() + " grid cells");
         assertTrue(main.dark);
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 }
