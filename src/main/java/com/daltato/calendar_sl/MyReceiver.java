@@ -12,8 +12,6 @@ import android.os.Build;
  * Posts the Notification carried in the broadcast scheduled by MainActivity.scheduleNotification.
  */
 public class MyReceiver extends BroadcastReceiver {
-    public static String NOTIFICATION_CHANNEL_ID = "1001";
-
 
     @Override
     public void onReceive(Context context, Intent intent) {
