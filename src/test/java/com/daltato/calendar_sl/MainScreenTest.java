@@ -1,13 +1,17 @@
 package com.daltato.calendar_sl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daltato.calendar_sl.adapter.CalenderAdapter;
+import com.daltato.calendar_sl.adapter.HolidayAdapter;
 import com.daltato.calendar_sl.module.CalenderDate;
 import com.daltato.calendar_sl.module.Holiday;
 
@@ -166,5 +170,33 @@ public class MainScreenTest extends AppTest {
         assertEquals(4, february.get(6 + 4).getHolidayType());
         assertEquals(3, february.get(6 + 5).getHolidayType());
         assertEquals(0, february.get(6 + 6).getHolidayType());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRecycledCellOrRowDropsItsLastStyling() {
+        MainActivity activity = main();
+        RecyclerView grid = activity.findViewById(R.id.listView);
+        Calendar day = Calendar.getInstance();
+        ArrayList<CalenderDate> dates = new ArrayList<>(List.of(
+                new CalenderDate("07", Calendar.SUNDAY, day, 1, true), new CalenderDate("08", Calendar.MONDAY, day, 0, false)));
+        RecyclerView.Adapter cells = new CalenderAdapter(activity, dates);
+        TextView plain = cells.onCreateViewHolder(grid, 0).itemView.findViewById(R.id.date);
+        RecyclerView.ViewHolder cell = cells.onCreateViewHolder(grid, 0);
+        cells.onBindViewHolder(cell, 0);
+        cells.onBindViewHolder(cell, 1);
+        TextView date = cell.itemView.findViewById(R.id.date);
+        assertEquals("08", date.getText().toString());
+        assertEquals(plain.getCurrentTextColor(), date.getCurrentTextColor());
+        assertEquals(Typeface.NORMAL, date.getTypeface() == null ? Typeface.NORMAL : date.getTypeface().getStyle());
+        assertNull(cell.itemView.getBackground());
+        assertNull(cell.itemView.findViewById(R.id.layout).getBackground());
+
+        RecyclerView.Adapter rows = new HolidayAdapter(activity, new ArrayList<>(List.of(
+                new Holiday("03", "Saturday", "Poya", "Bank", 2), new Holiday("04", "Sunday", "Other", "None", 4))));
+        RecyclerView.ViewHolder row = rows.onCreateViewHolder(grid, 0);
+        rows.onBindViewHolder(row, 0);
+        rows.onBindViewHolder(row, 1);
+        assertNull(row.itemView.findViewById(R.id.dayBg).getBackground());
     }
 }

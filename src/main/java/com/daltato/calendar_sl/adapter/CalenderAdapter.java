@@ -1,6 +1,7 @@
 package com.daltato.calendar_sl.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,6 +39,11 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         CalenderDate calenderDate = mProductList.get(position);
+        // A recycled cell keeps the last day's styling, so every bind starts from the layout's own.
+        holder.date.setTextColor(holder.layoutColors);
+        holder.date.setTypeface(null, Typeface.NORMAL);
+        holder.outer.setBackgroundResource(0);
+        holder.layout.setBackgroundResource(0);
         // Weekday 1 gets red text and 7 gets ash. 0 marks a padding cell that shows no date.
         switch (calenderDate.getDayOfWeek()) {
             case 0 -> holder.date.setText("");
@@ -106,11 +112,13 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
         TextView date;
         RelativeLayout layout;
         RelativeLayout outer;
+        ColorStateList layoutColors;
         private MyViewHolder(View view) {
             super(view);
             date = view.findViewById(R.id.date);
             layout = view.findViewById(R.id.layout);
             outer = view.findViewById(R.id.outer);
+            layoutColors = date.getTextColors();
         }
     }
 }

@@ -39,7 +39,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.MyViewHo
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         Holiday calenderDate = mProductList.get(position);
         // This uses the same type-to-drawable mapping as the calendar grid: 1 and 5 share one
-        // drawable. Any other value, including 4, leaves the badge background unchanged.
+        // drawable. Any other value, including 4, clears the background a recycled row may keep.
         switch (calenderDate.getHolidayType()) {
             case 1 -> holder.dayBg.setBackgroundResource(R.drawable.holiday_bg);
             case 2 ->
@@ -48,6 +48,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.MyViewHo
                     holder.dayBg.setBackgroundResource(R.drawable.bank_holiday_bg);
             case 5 ->
                     holder.dayBg.setBackgroundResource(R.drawable.holiday_bg);
+            default -> holder.dayBg.setBackgroundResource(0);
         }
         holder.date.setText(calenderDate.getDay());
         holder.dayName.setText(calenderDate.getDayName());
