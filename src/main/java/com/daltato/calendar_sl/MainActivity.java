@@ -573,8 +573,10 @@ public class MainActivity extends AppCompatActivity implements DateClick {
             // which read them.
             MonthGenerator.NOTIFICATION_CHANNEL_ID = id_;
             MonthGenerator.default_notification_id = "default" + randomNum;
-            MonthGenerator.NOTIFICATIONID = "notification-id" + randomNum;
-            MonthGenerator.NOTIFICATION = "notification" + randomNum;
+            // The extra keys stay fixed: MyReceiver reads them when the alarm fires, after later
+            // reminders or a restart of the app.
+            MonthGenerator.NOTIFICATIONID = "notification-id";
+            MonthGenerator.NOTIFICATION = "notification";
             scheduleNotification(getNotification(title, des), timeInMillis);
         }
     }
@@ -647,9 +649,12 @@ public class MainActivity extends AppCompatActivity implements DateClick {
         Intent notificationIntent = new Intent(this, MyReceiver.class);
         // The extra keys come from MonthGenerator's static fields, and MyReceiver reads them back
         // through the same fields.
-        notificationIntent.putExtra(MonthGenerator.NOTIFICATIONID, 1);
+        // Each reminder gets its own request code and notification id, so a later one replaces
+        // neither the earlier alarm nor its notification.
+        int id = (int) System.currentTimeMillis();
+        notificationIntent.putExtra(MonthGenerator.NOTIFICATIONID, id);
         notificationIntent.putExtra(MonthGenerator.NOTIFICATION, notification);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, id, notificationIntent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         alarmManager.set(AlarmManager.RTC_WAKEUP, delay, pendingIntent);
     }

@@ -25,7 +25,7 @@ public class MyReceiver extends BroadcastReceiver {
             NotificationChannel notificationChannel = new NotificationChannel(notification.getChannelId(), "NOTIFICATION_CHANNEL_NAME", importance);
             notificationManager.createNotificationChannel(notificationChannel);
         }
-        // The id defaults to 0 if the extra is missing; MainActivity always sends 1.
+        // The id defaults to 0 if the extra is missing; MainActivity sends one per reminder.
         notificationManager.notify(intent.getIntExtra(MonthGenerator.NOTIFICATIONID, 0), notification);
     }
 }

@@ -95,31 +95,40 @@ public class EventsTest extends AppTest {
     }
 
     @Test
-    public void theReminderAlarmPostsTheLatestEventOnItsChannel() throws Exception {
+    public void eachReminderAlarmPostsItsOwnEventOnItsChannel() throws Exception {
         MainActivity activity = main();
         goTo(activity, 2027, Calendar.JANUARY);
         addWithReminder(activity, "05", "Dentist", 9, 30);
         addWithReminder(activity, "06", "Exam", 10, 15);
 
+        // a later reminder replaces neither the earlier alarm nor its notification
         ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
-        assertEquals(1, alarms.getScheduledAlarms().size());
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        Calendar at = Calendar.getInstance();
-        at.setTimeInMillis(alarm.getTriggerAtMs());
-        assertEquals(2027, at.get(Calendar.YEAR));
-        assertEquals(Calendar.JANUARY, at.get(Calendar.MONTH));
-        assertEquals(6, at.get(Calendar.DAY_OF_MONTH));
-        assertEquals(10, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(15, at.get(Calendar.MINUTE));
-
-        alarm.operation.send();
-        idle();
+        assertEquals(2, alarms.getScheduledAlarms().size());
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        Notification posted = shadowOf(manager).getAllNotifications().get(0);
-        assertEquals("Exam", posted.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("about Exam", posted.extras.getString(Notification.EXTRA_TEXT));
-        assertNotNull(manager.getNotificationChannel(posted.getChannelId()));
+        String[] titles = {"Dentist", "Exam"};
+        int[][] times = {{5, 9, 30}, {6, 10, 15}};
+        for (int i = 0; i < 2; i++) {
+            ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            assertEquals(2027, at.get(Calendar.YEAR));
+            assertEquals(Calendar.JANUARY, at.get(Calendar.MONTH));
+            assertEquals(times[i][0], at.get(Calendar.DAY_OF_MONTH));
+            assertEquals(times[i][1], at.get(Calendar.HOUR_OF_DAY));
+            assertEquals(times[i][2], at.get(Calendar.MINUTE));
+
+            alarm.operation.send();
+            idle();
+            assertEquals(i + 1, shadowOf(manager).getAllNotifications().size());
+            Notification posted = null;
+            for (Notification shown : shadowOf(manager).getAllNotifications()) {
+                if (titles[i].equals(shown.extras.getString(Notification.EXTRA_TITLE))) {
+                    posted = shown;
+                }
+            }
+            assertEquals("about " + titles[i], posted.extras.getString(Notification.EXTRA_TEXT));
+            assertNotNull(manager.getNotificationChannel(posted.getChannelId()));
+        }
     }
 
     @Test
