@@ -121,10 +121,13 @@ public class MainActivity extends AppCompatActivity implements DateClick {
             }
 
             // The holiday asset is keyed by year string, and each year holds an array of 12 month
-            // objects indexed by the zero-based month. Here, unlike changeMonth, there is no year
-            // check, so a year absent from the asset makes getJSONArray throw, which surfaces as a
-            // RuntimeException.
-            arrayList = printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, holidayJsonObject.getJSONArray(String.valueOf(calendar.get(Calendar.YEAR))).getJSONObject(calendar.get(Calendar.MONTH)), getEventList());
+            // objects indexed by the zero-based month. As in changeMonth, a year absent from the
+            // asset still gets a grid, just with no holiday marks.
+            if (!holidayJsonObject.isNull(String.valueOf(calendar.get(Calendar.YEAR)))) {
+                arrayList = printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, holidayJsonObject.getJSONArray(String.valueOf(calendar.get(Calendar.YEAR))).getJSONObject(calendar.get(Calendar.MONTH)), getEventList());
+            } else {
+                arrayList = printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, null, getEventList());
+            }
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
