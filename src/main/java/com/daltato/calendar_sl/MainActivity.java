@@ -114,9 +114,8 @@ public class MainActivity extends AppCompatActivity implements DateClick {
         try {
             holidayJsonObject = new JSONObject(strjson);
 
-            // Calendar.MONTH is zero-based, so 3 is April; the new-year banner shows only in that
-            // month.
-            if (calendar.get(Calendar.MONTH) == 3) {
+            // The new-year banner shows only in April.
+            if (calendar.get(Calendar.MONTH) == Calendar.APRIL) {
                 newYear.setVisibility(View.VISIBLE);
             }
 
@@ -397,7 +396,7 @@ public class MainActivity extends AppCompatActivity implements DateClick {
     private void changeMonth(int month, boolean holiday) {
         calendar.add(Calendar.MONTH, month);
         adapter.clear();
-        if (calendar.get(Calendar.MONTH) == 3) {
+        if (calendar.get(Calendar.MONTH) == Calendar.APRIL) {
             newYear.setVisibility(View.VISIBLE);
         } else {
             newYear.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import com.daltato.calendar_sl.R;
 import com.daltato.calendar_sl.module.CalenderDate;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Binds CalenderDate cells into the month grid. The list is kept by reference, not copied, so
@@ -44,12 +45,12 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
         holder.date.setTypeface(null, Typeface.NORMAL);
         holder.outer.setBackgroundResource(0);
         holder.layout.setBackgroundResource(0);
-        // Weekday 1 gets red text and 7 gets ash. 0 marks a padding cell that shows no date.
+        // Sunday gets red text and Saturday ash. 0 marks a padding cell that shows no date.
         switch (calenderDate.getDayOfWeek()) {
             case 0 -> holder.date.setText("");
-            case 1 ->
+            case Calendar.SUNDAY ->
                     holder.date.setTextColor(applicationContext.getResources().getColor(R.color.red));
-            case 7 ->
+            case Calendar.SATURDAY ->
                     holder.date.setTextColor(applicationContext.getResources().getColor(R.color.ash));
         }
         // This runs after the weekday colours, so today's blue replaces red or ash.
