@@ -57,7 +57,7 @@ public class AddEvent extends Dialog {
         if(day.length() == 1){
             editDay = "0"+day;
         }
-        setProvince();
+        setUpForm();
 
         // Notification
         timer = findViewById(R.id.timer);
@@ -78,7 +78,7 @@ public class AddEvent extends Dialog {
         });
 
     }
-    private void setProvince(){
+    private void setUpForm(){
         String languageString = "";
         // Only "eng" selects the "_eng" string resources; any other language uses the unsuffixed
         // names.

@@ -1,9 +1,10 @@
 package com.daltato.calendar_sl;
 
 /**
- * Callbacks that receive a date as a string, one with a position.
+ * Callbacks from the month grid and the event list: a tapped day with its holiday type, and the
+ * day whose events are to be deleted.
  */
 public interface DateClick {
-    void clickDate(String date, int position);
+    void clickDate(String date, int type);
     void deleteEvent(String date);
 }

@@ -48,7 +48,7 @@ import org.json.JSONObject;
  */
 public class MainActivity extends AppCompatActivity implements DateClick {
 
-    TextView monthYear, eventsText, holidayText, mon, tue, wed, the, fri, str, sun, noData;
+    TextView monthYear, eventsText, holidayText, mon, tue, wed, thu, fri, sat, sun, noData;
     View eventInd, holidayInd;
     RecyclerView recyclerView, holidayList, eventList;
     RelativeLayout emptyBg, newYear;
@@ -91,9 +91,9 @@ public class MainActivity extends AppCompatActivity implements DateClick {
         // gives January of the next year.
         nextMonth.setOnClickListener(view -> changeMonth(1, true));
 
-        RelativeLayout backYear = findViewById(R.id.back_year);
+        RelativeLayout previousMonth = findViewById(R.id.back_year);
         // Moves the cursor one month back. The grid and both lists are rebuilt for that month.
-        backYear.setOnClickListener(view -> changeMonth(-1, true));
+        previousMonth.setOnClickListener(view -> changeMonth(-1, true));
 
         RelativeLayout setting = findViewById(R.id.setting);
         setting.setOnClickListener(view -> {
@@ -154,9 +154,9 @@ public class MainActivity extends AppCompatActivity implements DateClick {
         mon = findViewById(R.id.mon);
         tue = findViewById(R.id.tue);
         wed = findViewById(R.id.wed);
-        the = findViewById(R.id.the);
+        thu = findViewById(R.id.the);
         fri = findViewById(R.id.fri);
-        str = findViewById(R.id.str);
+        sat = findViewById(R.id.str);
         sun = findViewById(R.id.sun);
         noData = findViewById(R.id.no_data);
 
@@ -293,13 +293,13 @@ public class MainActivity extends AppCompatActivity implements DateClick {
         wed.setText(wedId);
 
         int thuId = getResources().getIdentifier("thu".concat(lang), "string", getPackageName());
-        the.setText(thuId);
+        thu.setText(thuId);
 
         int friId = getResources().getIdentifier("fri".concat(lang), "string", getPackageName());
         fri.setText(friId);
 
         int satId = getResources().getIdentifier("sat".concat(lang), "string", getPackageName());
-        str.setText(satId);
+        sat.setText(satId);
 
         int sunId = getResources().getIdentifier("sun".concat(lang), "string", getPackageName());
         sun.setText(sunId);
@@ -327,13 +327,13 @@ public class MainActivity extends AppCompatActivity implements DateClick {
                 holidayAdapter.clear();
             }
             if (!holidayJsonObject.isNull(String.valueOf(calendar.get(Calendar.YEAR)))) {
-                Iterator keysToCopyIterator;
+                Iterator dayKeys;
                 // Same year → 12-month array layout as the grid lookup; the keys inside are day
                 // strings.
                 JSONObject yearData = holidayJsonObject.getJSONArray(String.valueOf(calendar.get(Calendar.YEAR))).getJSONObject(calendar.get(Calendar.MONTH));
-                keysToCopyIterator = yearData.keys();
-                while (keysToCopyIterator.hasNext()) {
-                    String key = (String) keysToCopyIterator.next();
+                dayKeys = yearData.keys();
+                while (dayKeys.hasNext()) {
+                    String key = (String) dayKeys.next();
                     if (yearData.get(key) instanceof JSONObject) {
                         Holiday holiday;
                         if (language.equals("eng")) {

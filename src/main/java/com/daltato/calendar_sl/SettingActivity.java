@@ -113,8 +113,8 @@ public class SettingActivity extends AppCompatActivity {
             languageText.setText("Eng");
         }
         changeLaunage.setOnClickListener(view -> {
-            // The field must change before changeLanguage(), because that method reads
-            // this.language to pick the suffix.
+            // The field must change before changeLanguage(), because that method reads it to pick
+            // the suffix.
             if (language.equals("eng")) {
                 languageText.setText("Eng");
                 systemPreference.saveData("language", "sin");
@@ -158,25 +158,25 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     private void changeLanguage() {
-        // This local shadows the field and holds only the suffix. "" selects the base string and
-        // "_eng" the English one, e.g. "setting" + "_eng" resolves R.string.setting_eng.
-        String language = "";
-        if (this.language.equals("eng")) {
-            language = "_eng";
+        // "" selects the base string and "_eng" the English one, e.g. "setting" + "_eng" resolves
+        // R.string.setting_eng.
+        String suffix = "";
+        if (language.equals("eng")) {
+            suffix = "_eng";
         }
         // Every key below needs both variants. getIdentifier returns 0 for an unknown name, and
         // setText(0) throws Resources.NotFoundException.
-        headerText.setText(getResources().getIdentifier("setting" + language, "string", getPackageName()));
-        themeDes.setText(getResources().getIdentifier("change_theme" + language, "string", getPackageName()));
-        languageDes.setText(getResources().getIdentifier("change_language" + language, "string", getPackageName()));
-        newYearText.setText(getResources().getIdentifier("ney_year_item" + language, "string", getPackageName()));
-        version_text.setText(getResources().getIdentifier("app_version" + language, "string", getPackageName()));
-        rateAppText.setText(getResources().getIdentifier("rate_app" + language, "string", getPackageName()));
-        moreApp.setText(getResources().getIdentifier("more_app" + language, "string", getPackageName()));
-        shareAppText.setText(getResources().getIdentifier("share_app" + language, "string", getPackageName()));
+        headerText.setText(getResources().getIdentifier("setting" + suffix, "string", getPackageName()));
+        themeDes.setText(getResources().getIdentifier("change_theme" + suffix, "string", getPackageName()));
+        languageDes.setText(getResources().getIdentifier("change_language" + suffix, "string", getPackageName()));
+        newYearText.setText(getResources().getIdentifier("ney_year_item" + suffix, "string", getPackageName()));
+        version_text.setText(getResources().getIdentifier("app_version" + suffix, "string", getPackageName()));
+        rateAppText.setText(getResources().getIdentifier("rate_app" + suffix, "string", getPackageName()));
+        moreApp.setText(getResources().getIdentifier("more_app" + suffix, "string", getPackageName()));
+        shareAppText.setText(getResources().getIdentifier("share_app" + suffix, "string", getPackageName()));
         TextView about = findViewById(R.id.about);
-        about.setText(getResources().getIdentifier("about_app" + language, "string", getPackageName()));
+        about.setText(getResources().getIdentifier("about_app" + suffix, "string", getPackageName()));
         TextView aboutText = findViewById(R.id.about_text);
-        aboutText.setText(getResources().getIdentifier("about_text" + language, "string", getPackageName()));
+        aboutText.setText(getResources().getIdentifier("about_text" + suffix, "string", getPackageName()));
     }
 }

@@ -10,7 +10,7 @@ public class SystemPreference {
     /**
      * One instance shared by all activities, created on first use.
      */
-    private static SystemPreference yourPreference;
+    private static SystemPreference instance;
     //---------------------------------------constructor----------------------------------------------
 
     private SystemPreference(Context context) {
@@ -21,10 +21,10 @@ public class SystemPreference {
     //--------------------------------initial method---------------------------------------------
     public static SystemPreference getInstance(Context context) {
         // Only the first call's context is used; later calls return the cached instance.
-        if (yourPreference == null) {
-            yourPreference = new SystemPreference(context);
+        if (instance == null) {
+            instance = new SystemPreference(context);
         }
-        return yourPreference;
+        return instance;
     }
 
     //-----------------------------saving data to memory--------------------------------------

@@ -30,7 +30,7 @@ public abstract class AppTest {
     @Before
     public void freshPreferences() throws Exception {
         // the singleton would keep the previous test's store
-        Field instance = SystemPreference.class.getDeclaredField("yourPreference");
+        Field instance = SystemPreference.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);

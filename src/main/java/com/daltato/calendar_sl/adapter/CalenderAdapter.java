@@ -24,11 +24,11 @@ import java.util.Calendar;
  * clear() also empties the list the caller passed in.
  */
 public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyViewHolder> {
-    private ArrayList<CalenderDate> mProductList;
-    private Context applicationContext;
-    public CalenderAdapter(Context applicationContext, ArrayList<CalenderDate> mProductList) {
-        this.applicationContext=applicationContext;
-        this.mProductList = mProductList;
+    private ArrayList<CalenderDate> mDateList;
+    private Context context;
+    public CalenderAdapter(Context context, ArrayList<CalenderDate> mDateList) {
+        this.context=context;
+        this.mDateList = mDateList;
     }
     @NonNull
     @Override
@@ -39,7 +39,7 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
     }
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        CalenderDate calenderDate = mProductList.get(position);
+        CalenderDate calenderDate = mDateList.get(position);
         // A recycled cell keeps the last day's styling, so every bind starts from the layout's own.
         holder.date.setTextColor(holder.layoutColors);
         holder.date.setTypeface(null, Typeface.NORMAL);
@@ -49,13 +49,13 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
         switch (calenderDate.getDayOfWeek()) {
             case 0 -> holder.date.setText("");
             case Calendar.SUNDAY ->
-                    holder.date.setTextColor(applicationContext.getResources().getColor(R.color.red));
+                    holder.date.setTextColor(context.getResources().getColor(R.color.red));
             case Calendar.SATURDAY ->
-                    holder.date.setTextColor(applicationContext.getResources().getColor(R.color.ash));
+                    holder.date.setTextColor(context.getResources().getColor(R.color.ash));
         }
         // This runs after the weekday colours, so today's blue replaces red or ash.
         if (calenderDate.getTodayStatus()) {
-            holder.date.setTextColor(applicationContext.getResources().getColor(R.color.blue));
+            holder.date.setTextColor(context.getResources().getColor(R.color.blue));
             holder.date.setTypeface(null, Typeface.BOLD);
             holder.outer.setBackgroundResource(R.drawable.today);
         }
@@ -74,7 +74,7 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
                 break;
             case 4:
                 holder.layout.setBackgroundResource(R.drawable.event_bg);
-                holder.date.setTextColor(applicationContext.getResources().getColor(R.color.black));
+                holder.date.setTextColor(context.getResources().getColor(R.color.black));
                 break;
             case 5:
                 holder.layout.setBackgroundResource(R.drawable.holiday_bg);
@@ -86,9 +86,9 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
         // A tap is forwarded only when the context given to the constructor implements DateClick.
         // With any other context the tap does nothing.
         holder.layout.setOnClickListener(v -> {
-            if (applicationContext instanceof DateClick) {
+            if (context instanceof DateClick) {
                 // Call the interface method
-                ((DateClick) applicationContext).clickDate(calenderDate.getDayOfMonth(),
+                ((DateClick) context).clickDate(calenderDate.getDayOfMonth(),
                         calenderDate.getHolidayType());
             }
         });
@@ -96,16 +96,16 @@ public class CalenderAdapter extends RecyclerView.Adapter<CalenderAdapter.MyView
     }
     @Override
     public int getItemCount() {
-        return mProductList.size();
+        return mDateList.size();
     }
     /**
      * The size is read before clearing so the notified range matches the removed items. An empty
      * list sends no notification.
      */
     public void clear() {
-        int size = mProductList.size();
+        int size = mDateList.size();
         if (size > 0) {
-            mProductList.subList(0, size).clear();
+            mDateList.subList(0, size).clear();
             notifyItemRangeRemoved(0, size);
         }
     }

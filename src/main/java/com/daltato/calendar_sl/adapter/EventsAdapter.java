@@ -22,41 +22,41 @@ import java.util.ArrayList;
  * empties the caller's list.
  */
 public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHolder> {
-    private ArrayList<Event> mProductList;
-    private Context applicationContext;
+    private ArrayList<Event> mEventList;
+    private Context context;
 
-    public EventsAdapter(Context applicationContext, ArrayList<Event> mProductList) {
-        this.applicationContext = applicationContext;
-        this.mProductList = mProductList;
+    public EventsAdapter(Context context, ArrayList<Event> mEventList) {
+        this.context = context;
+        this.mEventList = mEventList;
     }
 
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View calenderView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_event, parent, false);
-        return new MyViewHolder(calenderView);
+        return new MyViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        Event event = mProductList.get(position);
+        Event event = mEventList.get(position);
         holder.date.setText(event.getDay());
         holder.title.setText(event.getTitle());
         holder.description.setText(event.getDescription());
         // The event to delete is identified only by its day. It is passed to the host context when
         // that context implements DateClick; otherwise the control does nothing.
         holder.layoutDelete.setOnClickListener(v -> {
-            if (applicationContext instanceof DateClick) {
+            if (context instanceof DateClick) {
                 // Call the interface method
-                ((DateClick) applicationContext).deleteEvent(event.getDay());
+                ((DateClick) context).deleteEvent(event.getDay());
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return mProductList.size();
+        return mEventList.size();
     }
 
     /**
@@ -64,9 +64,9 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.MyViewHold
      * list sends no notification.
      */
     public void clear() {
-        int size = mProductList.size();
+        int size = mEventList.size();
         if (size > 0) {
-            mProductList.subList(0, size).clear();
+            mEventList.subList(0, size).clear();
             notifyItemRangeRemoved(0, size);
         }
     }

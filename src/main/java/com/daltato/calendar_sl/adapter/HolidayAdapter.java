@@ -20,27 +20,27 @@ import java.util.ArrayList;
  * list is kept by reference.
  */
 public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.MyViewHolder> {
-    private ArrayList<Holiday> mProductList;
-    private Context applicationContext;
-    public HolidayAdapter(Context applicationContext,ArrayList<Holiday> mProductList) {
-        this.applicationContext = applicationContext;
-        this.mProductList = mProductList;
+    private ArrayList<Holiday> mHolidayList;
+    private Context context;
+    public HolidayAdapter(Context context,ArrayList<Holiday> mHolidayList) {
+        this.context = context;
+        this.mHolidayList = mHolidayList;
 
     }
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View calenderView = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.holiday_info_layout, parent, false);
-        return new MyViewHolder(calenderView);
+        return new MyViewHolder(itemView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        Holiday calenderDate = mProductList.get(position);
+        Holiday holiday = mHolidayList.get(position);
         // This uses the same type-to-drawable mapping as the calendar grid: 1 and 5 share one
         // drawable. Any other value, including 4, clears the background a recycled row may keep.
-        switch (calenderDate.getHolidayType()) {
+        switch (holiday.getHolidayType()) {
             case 1 -> holder.dayBg.setBackgroundResource(R.drawable.holiday_bg);
             case 2 ->
                     holder.dayBg.setBackgroundResource(R.drawable.full_moon_bg);
@@ -50,23 +50,23 @@ public class HolidayAdapter extends RecyclerView.Adapter<HolidayAdapter.MyViewHo
                     holder.dayBg.setBackgroundResource(R.drawable.holiday_bg);
             default -> holder.dayBg.setBackgroundResource(0);
         }
-        holder.date.setText(calenderDate.getDay());
-        holder.dayName.setText(calenderDate.getDayName());
-        holder.holidayName.setText(calenderDate.getHoliday());
-        holder.info.setText(calenderDate.getInfo());
+        holder.date.setText(holiday.getDay());
+        holder.dayName.setText(holiday.getDayName());
+        holder.holidayName.setText(holiday.getHoliday());
+        holder.info.setText(holiday.getInfo());
     }
     @Override
     public int getItemCount() {
-        return mProductList.size();
+        return mHolidayList.size();
     }
     /**
      * The size is read before clearing so the notified range matches the removed items. An empty
      * list sends no notification.
      */
     public void clear() {
-        int size = mProductList.size();
+        int size = mHolidayList.size();
         if (size > 0) {
-            mProductList.subList(0, size).clear();
+            mHolidayList.subList(0, size).clear();
             notifyItemRangeRemoved(0, size);
         }
     }
