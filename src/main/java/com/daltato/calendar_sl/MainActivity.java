@@ -327,19 +327,19 @@ public class MainActivity extends AppCompatActivity implements DateClick {
                 holidayAdapter.clear();
             }
             if (!holidayJsonObject.isNull(String.valueOf(calendar.get(Calendar.YEAR)))) {
-                Iterator dayKeys;
+                Iterator<String> dayKeys;
                 // Same year → 12-month array layout as the grid lookup; the keys inside are day
                 // strings.
                 JSONObject yearData = holidayJsonObject.getJSONArray(String.valueOf(calendar.get(Calendar.YEAR))).getJSONObject(calendar.get(Calendar.MONTH));
                 dayKeys = yearData.keys();
                 while (dayKeys.hasNext()) {
-                    String key = (String) dayKeys.next();
+                    String key = dayKeys.next();
                     if (yearData.get(key) instanceof JSONObject) {
                         Holiday holiday;
                         if (language.equals("eng")) {
-                            holiday = new Holiday(key, ((JSONObject) yearData.get(key)).getString("day_eng"), ((JSONObject) yearData.get(key)).getString("name_eng"), ((JSONObject) yearData.get(key)).getString("info_eng"), ((JSONObject) yearData.get(key)).getInt("holidayType"));
+                            holiday = new Holiday(key, yearData.getJSONObject(key).getString("day_eng"), yearData.getJSONObject(key).getString("name_eng"), yearData.getJSONObject(key).getString("info_eng"), yearData.getJSONObject(key).getInt("holidayType"));
                         } else {
-                            holiday = new Holiday(key, ((JSONObject) yearData.get(key)).getString("day"), ((JSONObject) yearData.get(key)).getString("name"), ((JSONObject) yearData.get(key)).getString("info"), ((JSONObject) yearData.get(key)).getInt("holidayType"));
+                            holiday = new Holiday(key, yearData.getJSONObject(key).getString("day"), yearData.getJSONObject(key).getString("name"), yearData.getJSONObject(key).getString("info"), yearData.getJSONObject(key).getInt("holidayType"));
                         }
                         holidayArrayList.add(holiday);
                     }
@@ -516,8 +516,7 @@ public class MainActivity extends AppCompatActivity implements DateClick {
                     }
                 }
 
-                CalenderDate ddd = new CalenderDate(df.format(calendar.getTime()), dayCode, calendar, specialDayType, today_);
-                arrayList.add(ddd);
+                arrayList.add(new CalenderDate(df.format(calendar.getTime()), dayCode, calendar, specialDayType, today_));
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }
@@ -555,7 +554,7 @@ public class MainActivity extends AppCompatActivity implements DateClick {
     public void successDialog(String title, String des, long timeInMillis) {
         addEvent.dismiss();
 
-        LinearLayoutCompat layoutCompat = (LinearLayoutCompat) findViewById(R.id.main_layout);
+        LinearLayoutCompat layoutCompat = findViewById(R.id.main_layout);
         Snackbar.make(layoutCompat, "Successfully Added the event", Snackbar.LENGTH_LONG).show();
         // Rebuilds the current month so the new event's day is marked, then switches to the events
         // tab.
@@ -569,11 +568,9 @@ public class MainActivity extends AppCompatActivity implements DateClick {
             // Gives a number in 9999..10998, used to derive per-reminder ids.
             int randomNum = random.nextInt(1000) + 9999;
 
-            String id_ = String.valueOf(randomNum);
-
             // These static fields must be set before getNotification and scheduleNotification,
             // which read them.
-            MonthGenerator.NOTIFICATION_CHANNEL_ID = id_;
+            MonthGenerator.NOTIFICATION_CHANNEL_ID = String.valueOf(randomNum);
             MonthGenerator.default_notification_id = "default" + randomNum;
             // The extra keys stay fixed: MyReceiver reads them when the alarm fires, after later
             // reminders or a restart of the app.
