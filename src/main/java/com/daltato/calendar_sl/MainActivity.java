@@ -572,10 +572,6 @@ public class MainActivity extends AppCompatActivity implements DateClick {
             // which read them.
             MonthGenerator.NOTIFICATION_CHANNEL_ID = String.valueOf(randomNum);
             MonthGenerator.default_notification_id = "default" + randomNum;
-            // The extra keys stay fixed: MyReceiver reads them when the alarm fires, after later
-            // reminders or a restart of the app.
-            MonthGenerator.NOTIFICATIONID = "notification-id";
-            MonthGenerator.NOTIFICATION = "notification";
             scheduleNotification(getNotification(title, des), timeInMillis);
         }
     }

@@ -2,7 +2,8 @@ package com.daltato.calendar_sl;
 
 /**
  * Month-name lookup plus notification ids shared as mutable statics. MainActivity.successDialog
- * overwrites the statics on each reminder.
+ * overwrites the two channel ids on each reminder. The extra keys keep their values, because
+ * MyReceiver reads them when an alarm fires, after later reminders or a restart of the app.
  */
 public class MonthGenerator {
     public static String NOTIFICATION_CHANNEL_ID = "1001";
