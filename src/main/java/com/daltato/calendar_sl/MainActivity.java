@@ -119,14 +119,7 @@ public class MainActivity extends AppCompatActivity implements DateClick {
                 newYear.setVisibility(View.VISIBLE);
             }
 
-            // The holiday asset is keyed by year string, and each year holds an array of 12 month
-            // objects indexed by the zero-based month. As in changeMonth, a year absent from the
-            // asset still gets a grid, just with no holiday marks.
-            if (!holidayJsonObject.isNull(String.valueOf(calendar.get(Calendar.YEAR)))) {
-                arrayList = printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, holidayJsonObject.getJSONArray(String.valueOf(calendar.get(Calendar.YEAR))).getJSONObject(calendar.get(Calendar.MONTH)), getEventList());
-            } else {
-                arrayList = printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, null, getEventList());
-            }
+            arrayList = cursorMonthDates();
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -411,12 +404,7 @@ public class MainActivity extends AppCompatActivity implements DateClick {
         monthYear.setText(monthYearText);
 
         try {
-            // A year missing from the holiday asset still gets a grid, just with no holiday marks.
-            if (!holidayJsonObject.isNull(String.valueOf(calendar.get(Calendar.YEAR)))) {
-                arrayList = printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, holidayJsonObject.getJSONArray(String.valueOf(calendar.get(Calendar.YEAR))).getJSONObject(calendar.get(Calendar.MONTH)), getEventList());
-            } else {
-                arrayList = printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, null, getEventList());
-            }
+            arrayList = cursorMonthDates();
 
             adapter = new CalenderAdapter(MainActivity.this, arrayList);
             recyclerView.setAdapter(adapter);
@@ -436,6 +424,19 @@ public class MainActivity extends AppCompatActivity implements DateClick {
 
     }
 
+
+    /**
+     * The cursor month's grid cells. The holiday asset is keyed by year string, and each year
+     * holds an array of 12 month objects indexed by the zero-based month. A year missing from the
+     * asset still gets a grid, just with no holiday marks.
+     */
+    private ArrayList<CalenderDate> cursorMonthDates() throws JSONException {
+        if (!holidayJsonObject.isNull(String.valueOf(calendar.get(Calendar.YEAR)))) {
+            return printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, holidayJsonObject.getJSONArray(String.valueOf(calendar.get(Calendar.YEAR))).getJSONObject(calendar.get(Calendar.MONTH)), getEventList());
+        } else {
+            return printDatesInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, null, getEventList());
+        }
+    }
 
     /**
      * Builds one month's grid cells. `month` is 1-based here. Blank leading cells come first, then
